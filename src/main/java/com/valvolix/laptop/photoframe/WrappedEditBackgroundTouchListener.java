@@ -1,0 +1,22 @@
+package com.valvolix.laptop.photoframe;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class WrappedEditBackgroundTouchListener implements View.OnTouchListener {
+    final StickerEditHost host;
+
+    WrappedEditBackgroundTouchListener(StickerEditHost photoFrameActivity) {
+        this.host = photoFrameActivity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // Touching the background deselects the owner's current sticker without consuming the
+        // event.
+        if (host.owner.currentSticker != null) {
+            host.owner.currentSticker.setInEdit(false);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package com.valvolix.laptop.photoframe;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class WrappedEditCanvasTouchListener implements View.OnTouchListener {
+    final StickerEditHost host;
+
+    WrappedEditCanvasTouchListener(StickerEditHost photoFrameActivity) {
+        this.host = photoFrameActivity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        // This deselects the owner's current sticker. Returning false lets the canvas still
+        // receive the touch.
+        if (host.owner.currentSticker != null) {
+            host.owner.currentSticker.setInEdit(false);
+        }
+        return false;
+    }
+}
