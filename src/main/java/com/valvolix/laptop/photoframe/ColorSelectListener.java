@@ -24,9 +24,9 @@ class ColorSelectListener implements RecyclerItemClickListener.OnItemClickListen
         // Clears any paint shader, which would otherwise draw over the plain text colour.
         editText.getPaint().setShader(null);
         // Palette entries are stored without '#', so "FF0000" becomes "#FF0000". The position must
-        // be within colorCodes, and a malformed entry makes parseColor throw.
-        editText.setTextColor(Color.parseColor("#" + ColorPalette.colorCodes[position]));
-        textView.setTextColor(Color.parseColor("#" + ColorPalette.colorCodes[position]));
+        // be within colors, and a malformed entry makes parseColor throw.
+        editText.setTextColor(Color.parseColor("#" + ColorPalette.colors[position]));
+        textView.setTextColor(Color.parseColor("#" + ColorPalette.colors[position]));
     }
 
     @Override

@@ -36,7 +36,7 @@ class EditStorageReceiver extends BroadcastReceiver {
             activity.onlineStickerRecycler.setLayoutManager(horizontalLayoutManager);
             // This is an inner class of the activity, so it is created through the activity
             // instance.
-            activity.new LoadStickersTask().execute();
+            activity.new StickerLoadTask().execute();
         } else {
             // Offline: list the files stored in the local "/Demo/" folder
             activity.selectedNames.clear();

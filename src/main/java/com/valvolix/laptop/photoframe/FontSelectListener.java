@@ -76,47 +76,47 @@ class FontSelectListener implements RecyclerItemClickListener.OnItemClickListene
                 assets = activity.getAssets();
                 asset = "fonts/font14.ttf";
                 break;
-            case 12:
+            case 11:
                 assets = activity.getAssets();
                 asset = "fonts/font16.ttf";
                 break;
-            case 13:
+            case 12:
                 assets = activity.getAssets();
                 asset = "fonts/font17.TTF";
                 break;
-            case 14:
+            case 13:
                 assets = activity.getAssets();
                 asset = "fonts/font19.ttf";
                 break;
-            case 15:
+            case 14:
                 assets = activity.getAssets();
                 asset = "fonts/font21.TTF";
                 break;
-            case 16:
+            case 15:
                 assets = activity.getAssets();
                 asset = "fonts/font22.ttf";
                 break;
-            case 17:
+            case 16:
                 assets = activity.getAssets();
                 asset = "fonts/font24.ttf";
                 break;
-            case 18:
+            case 17:
                 assets = activity.getAssets();
                 asset = "fonts/font25.ttf";
                 break;
-            case 19:
+            case 18:
                 assets = activity.getAssets();
                 asset = "fonts/font26.TTF";
                 break;
-            case 20:
+            case 19:
                 assets = activity.getAssets();
                 asset = "fonts/font27.ttf";
                 break;
-            case 21:
+            case 20:
                 assets = activity.getAssets();
                 asset = "fonts/font28.ttf";
                 break;
-            case 22:
+            case 21:
                 assets = activity.getAssets();
                 asset = "fonts/font29.ttf";
                 break;

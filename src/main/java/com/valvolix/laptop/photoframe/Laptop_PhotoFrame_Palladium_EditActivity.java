@@ -48,13 +48,14 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.valvolix.laptop.photoframe.Class.ColorPalette;
 import com.valvolix.laptop.photoframe.Class.ImageCategory;
 import com.valvolix.laptop.photoframe.Class.ImageItem;
 import com.valvolix.laptop.photoframe.Class.JsonFetcher;
 import com.valvolix.laptop.photoframe.Class.Laptop_PhotoFrame_Palladium_BrushImageView;
 import com.valvolix.laptop.photoframe.Class.Laptop_PhotoFrame_Palladium_NetworkChangeReceiver;
-import com.valvolix.laptop.photoframe.Class.Laptop_PhotoFrame_Palladium_RecyclerItemClickListener;
+import com.valvolix.laptop.photoframe.Class.RecyclerItemClickListener;
 import com.valvolix.laptop.photoframe.Class.Laptop_PhotoFrame_Palladium_TouchImageView;
 import com.valvolix.laptop.photoframe.Class.StickerPack;
 import com.valvolix.laptop.photoframe.Class.StickerView;
@@ -81,6 +82,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
     public static Bitmap sourceBitmap;
     public static Bitmap viewBitmap;
     public static Bitmap editedBitmap;
+    static Bitmap backupBitmap;
     ImageView paletteView;
     CategoryAdapter categoryAdapter;
     RecyclerView frameRecycler;
@@ -178,7 +180,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
     Laptop_PhotoFrame_Palladium_BrushImageView brushView;
     float touchX;
     float touchY;
-    private BroadcastReceiver networkReceiver;
+    BroadcastReceiver networkReceiver;
     final ArrayList<String> selectedNames = new ArrayList<>();
     BroadcastReceiver statusReceiver = new EditStorageReceiver(this);
 
@@ -293,7 +295,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
      * Only one sticker is in edit mode at a time. The previous one leaves edit mode before the new
      * one enters it.
      */
-    private void setCurrentSticker(StickerView cs) {
+    void setCurrentSticker(StickerView cs) {
         if (currentSticker != null) {
             currentSticker.setInEdit(false);
         }
@@ -301,7 +303,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
         currentSticker.setInEdit(true);
     }
 
-    private void setCurrentTextSticker(StickerView2 cs) {
+    void setCurrentTextSticker(StickerView2 cs) {
         if (currentTextSticker != null) {
             currentTextSticker.setInEdit(false);
         }
@@ -376,10 +378,10 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
         dialog.setContentView(inflatedView);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        frameLayout.setOnTouchListener(new Laptop_PhotoFrame_Palladium_EditFrameTouchListener(this));
-        displayView.setOnTouchListener(new Laptop_PhotoFrame_Palladium_EditDeselectTouchListener(this));
-        displayText.setOnTouchListener(new Laptop_PhotoFrame_Palladium_EditBackgroundTouchListener(this));
-        selectedFrame.setOnTouchListener(new Laptop_PhotoFrame_Palladium_EditCanvasTouchListener(this));
+        frameLayout.setOnTouchListener(new EditFrameTouchListener(this));
+        displayView.setOnTouchListener(new EditDeselectTouchListener(this));
+        displayText.setOnTouchListener(new EditBackgroundTouchListener(this));
+        selectedFrame.setOnTouchListener(new EditCanvasTouchListener(this));
 
         final EditText editText = inflatedView.findViewById(R.id.edt_txt);
         Button doneButton = inflatedView.findViewById(R.id.done_btn);
@@ -390,12 +392,12 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
         fontLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         font.setAdapter(new FontAdapter());
         font.setLayoutManager(fontLinearLayoutManager);
-        font.addOnItemTouchListener(new Laptop_PhotoFrame_Palladium_RecyclerItemClickListener(this, font, new FontSelectListener(this, editText, text)));
+        font.addOnItemTouchListener(new RecyclerItemClickListener(this, font, new FontSelectListener(this, editText, text)));
         LinearLayoutManager colorLayoutManager = new LinearLayoutManager(getApplicationContext());
         colorLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         color.setAdapter(new ColorAdapter());
         color.setLayoutManager(colorLayoutManager);
-        color.addOnItemTouchListener(new Laptop_PhotoFrame_Palladium_RecyclerItemClickListener(this, color, new ColorSelectListener(this, editText, text)));
+        color.addOnItemTouchListener(new RecyclerItemClickListener(this, color, new ColorSelectListener(this, editText, text)));
         dialog.show();
         //Click on done button
         doneButton.setOnClickListener(new TextStickerCreateClickListener(this, text, editText, dialog));
@@ -695,7 +697,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
             displayView.setOnTouchListener(new EmptyTouchListener());
         } else {
             displayView.setOnTouchListener(new EmptyTouchListener());
-            b.c.a.C.a(Laptop_PhotoFrame_Palladium_EditActivity.this).a(getBgPath).a(selectedFrame);
+            Glide.with(Laptop_PhotoFrame_Palladium_EditActivity.this).load(getBgPath).into(selectedFrame);
         }
         // The crop screen's static bitmap is read after the intent extras are handled. It is what
         // displayView shows once onCreate finishes.

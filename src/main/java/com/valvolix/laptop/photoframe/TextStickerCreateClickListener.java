@@ -44,7 +44,7 @@ class TextStickerCreateClickListener implements View.OnClickListener {
             // The sticker view fills the frame and is centered in it.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
             activity.frameLayout.addView(stickerView, params);
-            activity.setCurrentEdit(stickerView);
+            activity.setCurrentTextSticker(stickerView);
             stickerView.setOperationListener(new StickerOperationListener(this, stickerView));
             // The dialog closes only after the sticker has been added and its listener attached.
             dialog.dismiss();

@@ -1,0 +1,18 @@
+package com.valvolix.laptop.photoframe;
+
+import android.content.Intent;
+import android.view.View;
+
+class StartMyCreationClickListener implements View.OnClickListener {
+    final Laptop_PhotoFrame_Palladium_StartActivity activity;
+
+    StartMyCreationClickListener(Laptop_PhotoFrame_Palladium_StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the saved creations. The start screen stays in the back stack.
+        activity.startActivity(new Intent(activity, Laptop_PhotoFrame_Palladium_MyCreationActivity.class));
+    }
+}
