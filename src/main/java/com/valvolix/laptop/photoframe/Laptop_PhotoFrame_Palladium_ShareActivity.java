@@ -57,17 +57,11 @@ public class Laptop_PhotoFrame_Palladium_ShareActivity extends AppCompatActivity
         }
     }
 
-    Intent sendIntent(File file) {
-        Intent send = new Intent(Intent.ACTION_SEND);
-        send.setType("image/png");
-        send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-        return send;
-    }
-
     void shareImage(Bitmap bitmap) {
         File file = saveImage(bitmap);
         if (file != null) {
-            startActivity(Intent.createChooser(sendIntent(file), "Share Image"));
+            Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            startActivity(Intent.createChooser(send, "Share Image"));
         }
     }
 
@@ -80,19 +74,19 @@ public class Laptop_PhotoFrame_Palladium_ShareActivity extends AppCompatActivity
     }
 
     /**
-     * Sends the saved picture to one app; a toast says so when that app is not installed.
+     * Saves the picture and sends it to one app; when that app is not installed, a toast says so
+     * and nothing is saved.
      */
     private void sendTo(Bitmap bitmap, String packageName, String appName) {
-        File file = saveImage(bitmap);
-        if (file == null) {
-            return;
-        }
-        Intent send = sendIntent(file).setPackage(packageName);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/png").setPackage(packageName);
         if (send.resolveActivity(getPackageManager()) == null) {
             Toast.makeText(this, appName + " is not installed", Toast.LENGTH_SHORT).show();
             return;
         }
-        startActivity(send);
+        File file = saveImage(bitmap);
+        if (file != null) {
+            startActivity(send.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file)));
+        }
     }
 
     void exportImage(Bitmap bitmap) {
