@@ -3,6 +3,7 @@ package com.valvolix.laptop.photoframe;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -38,6 +39,7 @@ class EraserLayoutClickListener implements View.OnClickListener {
         activity.getWindowManager().getDefaultDisplay().getSize(activity.screenSize);
         // bakeFirstStroke draws on the original when it is not scaled down, so it must be mutable.
         activity.originalBitmap = Laptop_PhotoFrame_Palladium_EditActivity.sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        activity.currentPath = new Path();
         activity.initLayoutSizes();
         activity.resetDrawing();
         view.findViewById(R.id.eraser_done).setOnClickListener(new EraserDoneClickListener(activity, dialog));

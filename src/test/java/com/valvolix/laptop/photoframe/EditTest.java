@@ -196,4 +196,56 @@ public class EditTest {
         paint.setTypeface(typeface);
         return paint.measureText("Wide text 123");
     }
+
+    /**
+     * A one-finger stroke along y = 50 of the photo, from x0 to x1; touch y carries the brush offset.
+     */
+    void stroke(float x0, float x1) {
+        touch(edit.canvasView, MotionEvent.ACTION_DOWN, x0, 50 + edit.verticalOffsetDefault);
+        touch(edit.canvasView, MotionEvent.ACTION_MOVE, x1, 50 + edit.verticalOffsetDefault);
+        touch(edit.canvasView, MotionEvent.ACTION_UP, x1, 50 + edit.verticalOffsetDefault);
+    }
+
+    @Test
+    public void eraserStrokesUndoRedoBakeAndDone() {
+        edit.eraserLayout.performClick();
+        idle();
+        stroke(40, 60);
+        assertEquals(0, Color.alpha(edit.strokeBitmap.getPixel(50, 50)));
+        edit.undoButton.performClick();
+        assertEquals(Color.RED, edit.strokeBitmap.getPixel(50, 50));
+        edit.redoButton.performClick();
+        assertEquals(0, Color.alpha(edit.strokeBitmap.getPixel(50, 50)));
+
+        for (int i = 0; i < 10; i++) {
+            stroke(150, 160);
+        }
+        assertEquals(10, edit.undoPaths.size());
+        assertEquals(0, Color.alpha(edit.baseBitmap.getPixel(50, 50)));
+
+        Dialog eraser = ShadowDialog.getLatestDialog();
+        eraser.findViewById(R.id.eraser_done).performClick();
+        assertSame(edit.strokeBitmap, Laptop_PhotoFrame_Palladium_EditActivity.sourceBitmap);
+        assertFalse(eraser.isShowing());
+    }
+
+    @Test
+    public void secondFingerBeforeTwentyPointsCancelsTheStroke() {
+        edit.eraserLayout.performClick();
+        idle();
+        float y = 50 + edit.verticalOffsetDefault;
+        touch(edit.canvasView, MotionEvent.ACTION_DOWN, 20, y);
+        touch(edit.canvasView, MotionEvent.ACTION_MOVE, 80, y);
+        assertEquals(0, Color.alpha(edit.strokeBitmap.getPixel(50, 50)));
+        MotionEvent.PointerCoords one = new MotionEvent.PointerCoords();
+        MotionEvent.PointerCoords two = new MotionEvent.PointerCoords();
+        one.x = 80;
+        one.y = y;
+        two.x = 150;
+        two.y = y;
+        edit.canvasView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 2, new int[]{0, 1},
+                new MotionEvent.PointerCoords[]{one, two}, 0, 1, 1, 0, 0, 0, 0));
+        assertEquals(Color.RED, edit.strokeBitmap.getPixel(50, 50));
+        assertEquals(0, edit.undoPaths.size());
+    }
 }
