@@ -4,7 +4,7 @@ import static com.valvolix.laptop.photoframe.ScreensTest.solid;
 import static com.valvolix.laptop.photoframe.ScreensTest.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +13,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -87,12 +90,18 @@ public class EditTest {
         ((SeekBar) edit.findViewById(R.id.seekbar)).setProgress(25);
         assertEquals(0.25f, edit.displayView.getAlpha(), 0.001f);
 
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "gallery.app";
+        shadowOf(edit.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), gallery);
         edit.galleryLayout.performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Intent camera = shadowOf(edit).getNextStartedActivity();
-        Bitmap shot = solid(8, 8, Color.GREEN);
-        shadowOf(edit).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", shot));
-        assertSame(shot, ((BitmapDrawable) edit.displayView.getDrawable()).getBitmap());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent chooser = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("gallery.app", chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getPackage());
+        Bitmap before = Laptop_PhotoFrame_Palladium_EditActivity.sourceBitmap;
+        shadowOf(edit).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/1")));
+        assertNotSame(before, Laptop_PhotoFrame_Palladium_EditActivity.sourceBitmap);
+        assertSame(Laptop_PhotoFrame_Palladium_EditActivity.sourceBitmap, ((BitmapDrawable) edit.displayView.getDrawable()).getBitmap());
     }
 
     @Test
