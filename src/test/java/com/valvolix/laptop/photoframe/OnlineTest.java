@@ -76,9 +76,13 @@ public class OnlineTest {
     }
 
     @Test
-    public void unreadableFeedShowsTheErrorToast() throws Exception {
+    public void missingOrUnreadableFeedShowsItsToast() throws Exception {
+        Laptop_PhotoFrame_Palladium_EditActivity edit = openEdit();
+        ApiUrls.categoryUrl = server.base() + "/missing.json";
+        edit.onlineBackgroundLayout.performClick();
+        waitFor(() -> "No frames data came from the server".equals(ShadowToast.getTextOfLatestToast()));
         ApiUrls.categoryUrl = server.base() + "/frames/Black/black_laptop.png";
-        openEdit().onlineBackgroundLayout.performClick();
+        edit.onlineBackgroundLayout.performClick();
         waitFor(() -> "The frames data could not be read".equals(ShadowToast.getTextOfLatestToast()));
     }
 
