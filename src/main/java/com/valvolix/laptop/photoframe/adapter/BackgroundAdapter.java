@@ -5,7 +5,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.valvolix.laptop.photoframe.Laptop_PhotoFrame_Palladium_EditActivity;
 import com.valvolix.laptop.photoframe.R;
@@ -16,7 +15,7 @@ import java.util.ArrayList;
 /**
  * A row of the downloaded sticker files in one folder; tapping one adds it as a sticker.
  */
-public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.FileHolder> implements View.OnClickListener {
+public class BackgroundAdapter extends RecyclerView.Adapter<ImageResourceAdapter.ImageHolder> implements View.OnClickListener {
     final Laptop_PhotoFrame_Palladium_EditActivity activity;
     final ArrayList<String> names;
     final String folder;
@@ -28,12 +27,12 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Fi
     }
 
     @Override
-    public FileHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new FileHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.laptop_photoframe_palladium_color_img, parent, false));
+    public ImageResourceAdapter.ImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageResourceAdapter.ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.laptop_photoframe_palladium_color_img, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(FileHolder holder, int position) {
+    public void onBindViewHolder(ImageResourceAdapter.ImageHolder holder, int position) {
         holder.image.setImageBitmap(BitmapFactory.decodeFile(path(position)));
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);
@@ -51,14 +50,5 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Fi
 
     private String path(int position) {
         return new File(folder, names.get(position)).getPath();
-    }
-
-    static class FileHolder extends RecyclerView.ViewHolder {
-        final ImageView image;
-
-        FileHolder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.img1);
-        }
     }
 }

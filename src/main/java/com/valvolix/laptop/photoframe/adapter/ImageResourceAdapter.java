@@ -33,6 +33,9 @@ public class ImageResourceAdapter extends RecyclerView.Adapter<ImageResourceAdap
         return images.length;
     }
 
+    /**
+     * A row of one image; the file adapter shows its rows in it too.
+     */
     static class ImageHolder extends RecyclerView.ViewHolder {
         final ImageView image;
 
