@@ -18,6 +18,8 @@ class OnlineStickerLayoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditPanels.show(activity, R.id.panel_online);
+        activity.new StickerResetTask().execute();
+        activity.unregisterNetworkReceiver();
         activity.registerReceiver(activity.networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 }

@@ -3,9 +3,13 @@ package com.valvolix.laptop.photoframe;
 import static com.valvolix.laptop.photoframe.EditTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
 
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -16,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import paladium_helper.ApiUrls;
@@ -90,9 +96,17 @@ public class OnlineTest {
     public void onlineListsPacksAndOfflineListsTheDownloadedFiles() throws Exception {
         Laptop_PhotoFrame_Palladium_EditActivity edit = openEdit();
         edit.onlineStickerLayout.performClick();
+        assertEquals("Data Are Loading...", shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage());
+        edit.onlineStickerLayout.performClick();
         edit.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         RecyclerView list = edit.onlineStickerRecycler;
         waitFor(() -> list.getChildCount() == 2);
+        // Every load task started so far has run once a task queued after them runs.
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        loaded.await();
+        idle();
+        assertEquals(2, edit.stickerPacks.size());
         list.getChildAt(0).performClick();
         waitFor(() -> demo("pink_dot.png").isFile());
 
