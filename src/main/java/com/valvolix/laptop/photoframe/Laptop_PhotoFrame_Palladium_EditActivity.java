@@ -378,7 +378,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
         dialog.setContentView(inflatedView);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        frameLayout.setOnTouchListener(new EditFrameTouchListener(this));
+        frameLayout.setOnTouchListener(new EditDeselectTouchListener(this));
         displayView.setOnTouchListener(new EditDeselectTouchListener(this));
         displayText.setOnTouchListener(new EditBackgroundTouchListener(this));
         selectedFrame.setOnTouchListener(new EditCanvasTouchListener(this));
