@@ -46,7 +46,7 @@ class EditStorageReceiver extends BroadcastReceiver {
             if (Directory.exists()) {
                 List<Integer> drawables = new ArrayList<>();
                 String[] files = Directory.list();
-                for (String file : files) {
+                for (String file : files == null ? new String[0] : files) {
                     activity.selectedNames.add(file);
                 }
 

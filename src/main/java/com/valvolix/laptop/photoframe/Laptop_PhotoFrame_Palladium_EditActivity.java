@@ -629,8 +629,8 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
 
     /**
      * A result for request 12 carries a bitmap in the "data" extra, and one for 123 carries a
-     * content URI. Any other request, a cancelled result or missing data only shows a toast and
-     * leaves the display unchanged.
+     * content URI. Any other request, a cancelled result, missing data or an image that can't be
+     * decoded only shows a toast and leaves the display unchanged.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -642,11 +642,11 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
         } else if (requestCode == 123 && resultCode == RESULT_OK && data != null && data.getData() != null) {
             pickedImageUri = data.getData();
             try {
-                // If decoding fails, sourceBitmap keeps its previous value, and that value is
-                // shown again below.
                 sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), pickedImageUri);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
+                return;
             }
         } else {
             Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
@@ -906,6 +906,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
     public void onDestroy() {
         super.onDestroy();
         unregisterNetworkReceiver();
+        unregisterReceiver(statusReceiver);
     }
 
     /**
@@ -1151,7 +1152,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
 
         @Override
         public int getItemCount() {
-            return 23;
+            return 22;
         }
 
         public class FontViewHolder extends RecyclerView.ViewHolder {

@@ -117,6 +117,15 @@ public class OnlineTest {
     }
 
     @Test
+    public void offlineWithADemoFolderThatCannotBeListedShowsNoFiles() throws Exception {
+        Laptop_PhotoFrame_Palladium_EditActivity edit = openEdit();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Demo").createNewFile());
+        edit.offlineBackButton.performClick();
+        idle();
+        assertEquals(0, edit.onlineStickerRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void storeListsThePacksAndDownloadsOne() throws Exception {
         Laptop_PhotoFrame_Palladium_StoreActivity store = Robolectric.buildActivity(Laptop_PhotoFrame_Palladium_StoreActivity.class).setup().get();
         RecyclerView list = store.findViewById(R.id.store_recycler);
