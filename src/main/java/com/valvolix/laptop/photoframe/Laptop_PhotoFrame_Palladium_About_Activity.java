@@ -12,10 +12,10 @@ public class Laptop_PhotoFrame_Palladium_About_Activity extends AppCompatActivit
     LinearLayout backButton;
 
     private void bindViews() {
-        versionText = (TextView) findViewById(R.id.version_txt);
-        privacyPolicyText = (TextView) findViewById(R.id.privacy_policy);
-        toolbarText = (TextView) findViewById(R.id.toolbar_txt);
-        backButton = (LinearLayout) findViewById(R.id.btn_back);
+        versionText = findViewById(R.id.version_txt);
+        privacyPolicyText = findViewById(R.id.privacy_policy);
+        toolbarText = findViewById(R.id.toolbar_txt);
+        backButton = findViewById(R.id.btn_back);
     }
 
     @Override

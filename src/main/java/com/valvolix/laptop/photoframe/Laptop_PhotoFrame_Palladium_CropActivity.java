@@ -54,15 +54,15 @@ public class Laptop_PhotoFrame_Palladium_CropActivity extends AppCompatActivity 
      * first use.
      */
     public void bindViews() {
-        cropView = (CropImageView) findViewById(R.id.crop_img_view);
-        rotateRightButton = (ImageView) findViewById(R.id.rotate_right);
-        rotateLeftButton = (ImageView) findViewById(R.id.rotate_left);
-        cropButton = (ImageView) findViewById(R.id.crop);
-        doneButton = (ImageView) findViewById(R.id.done);
-        titleText = (TextView) findViewById(R.id.txt1);
-        subtitleText = (TextView) findViewById(R.id.txt2);
-        footerText = (TextView) findViewById(R.id.txt3);
-        toolbarText = (TextView) findViewById(R.id.toolbar_txt);
-        backButton = (LinearLayout) findViewById(R.id.btn_back);
+        cropView = findViewById(R.id.crop_img_view);
+        rotateRightButton = findViewById(R.id.rotate_right);
+        rotateLeftButton = findViewById(R.id.rotate_left);
+        cropButton = findViewById(R.id.crop);
+        doneButton = findViewById(R.id.done);
+        titleText = findViewById(R.id.txt1);
+        subtitleText = findViewById(R.id.txt2);
+        footerText = findViewById(R.id.txt3);
+        toolbarText = findViewById(R.id.toolbar_txt);
+        backButton = findViewById(R.id.btn_back);
     }
 }

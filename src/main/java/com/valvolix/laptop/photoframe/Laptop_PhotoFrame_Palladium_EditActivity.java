@@ -374,7 +374,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
     void showTextDialog() {
 
         final Dialog dialog = new Dialog(this);
-        View inflatedView = (View) getLayoutInflater().inflate(R.layout.laptop_photoframe_palladium_edit_text_dialog, null, false);
+        View inflatedView = getLayoutInflater().inflate(R.layout.laptop_photoframe_palladium_edit_text_dialog, null, false);
         dialog.setContentView(inflatedView);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -1059,7 +1059,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
 
             public ColorViewHolder(View itemView) {
                 super(itemView);
-                this.colorView = (ImageView) itemView.findViewById(R.id.img1);
+                this.colorView = itemView.findViewById(R.id.img1);
             }
         }
     }
@@ -1160,7 +1160,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
 
             public FontViewHolder(View itemView) {
                 super(itemView);
-                this.fontPreview = (TextView) itemView.findViewById(R.id.text);
+                this.fontPreview = itemView.findViewById(R.id.text);
             }
         }
     }
