@@ -10,8 +10,6 @@ import com.valvolix.laptop.photoframe.adapter.BackgroundAdapter;
 import com.valvolix.laptop.photoframe.adapter.StickerPackAdapter;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 class EditStorageReceiver extends BroadcastReceiver {
     final Laptop_PhotoFrame_Palladium_EditActivity activity;
@@ -44,14 +42,9 @@ class EditStorageReceiver extends BroadcastReceiver {
             // entries. If the folder is absent, the recycler keeps whatever adapter it had.
             File Directory = new File(Environment.getExternalStorageDirectory().toString() + "/Demo/");
             if (Directory.exists()) {
-                List<Integer> drawables = new ArrayList<>();
                 String[] files = Directory.list();
                 for (String file : files == null ? new String[0] : files) {
                     activity.selectedNames.add(file);
-                }
-
-                for (int i = 0; i < drawables.size(); i++) {
-                    drawables.add(i);
                 }
                 // The adapter gets bare file names from list() together with the folder's absolute
                 // path.

@@ -35,8 +35,7 @@ public class Laptop_PhotoFrame_Palladium_About_Activity extends AppCompatActivit
 
         try {
             // Reads the version name of this app's own installed package at runtime.
-            String version1 = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            versionText.setText(version1);
+            versionText.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

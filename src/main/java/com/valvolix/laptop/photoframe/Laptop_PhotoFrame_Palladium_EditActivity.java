@@ -32,7 +32,6 @@ import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,7 +66,6 @@ import com.valvolix.laptop.photoframe.listener.EmptyTouchListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
@@ -220,8 +218,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
     private void drawCurrentStroke() {
         Paint p = new Paint();
         p.setStrokeWidth(strokeWidth);
-        int black = Color.TRANSPARENT;
-        p.setColor(black);
+        p.setColor(Color.TRANSPARENT);
         p.setStyle(Paint.Style.STROKE);
         p.setAntiAlias(true);
         p.setStrokeJoin(Paint.Join.ROUND);
@@ -337,13 +334,11 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
 
     private void cacheViewBitmap(View v) {
 
-        CharSequence now = DateFormat.format("yyyy-MM-dd_hh:mms", new Date());
         try {
             // The copy is made while the drawing cache is enabled, because disabling it may
             // release the cache bitmap.
             v.setDrawingCacheEnabled(true);
-            Bitmap bitmap = Bitmap.createBitmap(v.getDrawingCache());
-            sourceBitmap = bitmap;
+            sourceBitmap = Bitmap.createBitmap(v.getDrawingCache());
             v.setDrawingCacheEnabled(false);
 
         } catch (Throwable e) {
