@@ -40,15 +40,15 @@ class EditStorageReceiver extends BroadcastReceiver {
             activity.selectedNames.clear();
             // selectedNames was cleared just above, so repeated broadcasts do not duplicate
             // entries. If the folder is absent, the recycler keeps whatever adapter it had.
-            File Directory = new File(Environment.getExternalStorageDirectory().toString() + "/Demo/");
-            if (Directory.exists()) {
-                String[] files = Directory.list();
+            File directory = new File(Environment.getExternalStorageDirectory().toString() + "/Demo/");
+            if (directory.exists()) {
+                String[] files = directory.list();
                 for (String file : files == null ? new String[0] : files) {
                     activity.selectedNames.add(file);
                 }
                 // The adapter gets bare file names from list() together with the folder's absolute
                 // path.
-                activity.backgroundAdapter = new BackgroundAdapter(activity, activity.selectedNames, Directory.getAbsolutePath());
+                activity.backgroundAdapter = new BackgroundAdapter(activity, activity.selectedNames, directory.getAbsolutePath());
                 LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
                 horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 activity.onlineStickerRecycler.setAdapter(activity.backgroundAdapter);

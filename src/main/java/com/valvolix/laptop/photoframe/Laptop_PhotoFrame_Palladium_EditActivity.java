@@ -678,21 +678,21 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
         nextLayout.setBackgroundResource(R.drawable.laptop_photoframe_palladium_btn_next);
         networkReceiver = new Laptop_PhotoFrame_Palladium_NetworkChangeReceiver();
         registerReceiver(statusReceiver, new IntentFilter("networkStatus"));
-        String getStickerPath = getIntent().getStringExtra("sticker");
-        if (getStickerPath == null) {
+        String stickerPath = getIntent().getStringExtra("sticker");
+        if (stickerPath == null) {
             displayView.setOnTouchListener(new EmptyTouchListener());
         } else {
             // A sticker file passed in the intent is decoded and added as the first sticker.
-            addStickerFromBitmap(BitmapFactory.decodeFile(getStickerPath));
+            addStickerFromBitmap(BitmapFactory.decodeFile(stickerPath));
             displayView.setOnTouchListener(new EmptyTouchListener());
         }
 
-        String getBgPath = getIntent().getStringExtra("bg_pass");
-        if (getBgPath == null) {
+        String bgPath = getIntent().getStringExtra("bg_pass");
+        if (bgPath == null) {
             displayView.setOnTouchListener(new EmptyTouchListener());
         } else {
             displayView.setOnTouchListener(new EmptyTouchListener());
-            Glide.with(Laptop_PhotoFrame_Palladium_EditActivity.this).load(getBgPath).into(selectedFrame);
+            Glide.with(Laptop_PhotoFrame_Palladium_EditActivity.this).load(bgPath).into(selectedFrame);
         }
         // The crop screen's static bitmap is read after the intent extras are handled. It is what
         // displayView shows once onCreate finishes.
@@ -913,8 +913,8 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
         @Override
         protected Void doInBackground(Void... voids) {
 
-            JsonFetcher JsonFetcher = new JsonFetcher();
-            String jsonData = JsonFetcher.fetch(ApiUrls.categoryUrl);
+            JsonFetcher jsonFetcher = new JsonFetcher();
+            String jsonData = jsonFetcher.fetch(ApiUrls.categoryUrl);
             // With no response, an error runnable is posted and parsing is skipped. onPostExecute
             // still runs and notifies the adapter.
             if (jsonData == null) {
@@ -990,8 +990,8 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
 
         @Override
         protected Void doInBackground(Void... voids) {
-            JsonFetcher JsonFetcher = new JsonFetcher();
-            String jsonData = JsonFetcher.fetch(ApiUrls.stickerUrl);
+            JsonFetcher jsonFetcher = new JsonFetcher();
+            String jsonData = jsonFetcher.fetch(ApiUrls.stickerUrl);
             if (jsonData == null) {
                 runOnUiThread(new StickerEmptyRunnable(this));
                 return null;

@@ -6,8 +6,8 @@ import android.view.View;
 class WrappedEditBackgroundTouchListener implements View.OnTouchListener {
     final StickerEditHost host;
 
-    WrappedEditBackgroundTouchListener(StickerEditHost photoFrameActivity) {
-        this.host = photoFrameActivity;
+    WrappedEditBackgroundTouchListener(StickerEditHost host) {
+        this.host = host;
     }
 
     @Override

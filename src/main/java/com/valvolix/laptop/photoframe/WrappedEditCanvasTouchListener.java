@@ -6,8 +6,8 @@ import android.view.View;
 class WrappedEditCanvasTouchListener implements View.OnTouchListener {
     final StickerEditHost host;
 
-    WrappedEditCanvasTouchListener(StickerEditHost photoFrameActivity) {
-        this.host = photoFrameActivity;
+    WrappedEditCanvasTouchListener(StickerEditHost host) {
+        this.host = host;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class WrappedEditDeselectTouchListener implements View.OnTouchListener {
     final StickerEditHost host;
 
-    WrappedEditDeselectTouchListener(StickerEditHost photoFrameActivity) {
-        this.host = photoFrameActivity;
+    WrappedEditDeselectTouchListener(StickerEditHost host) {
+        this.host = host;
     }
 
     @Override

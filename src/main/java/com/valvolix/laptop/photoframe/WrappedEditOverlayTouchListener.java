@@ -6,8 +6,8 @@ import android.view.View;
 class WrappedEditOverlayTouchListener implements View.OnTouchListener {
     final StickerEditHost host;
 
-    WrappedEditOverlayTouchListener(StickerEditHost photoFrameActivity) {
-        this.host = photoFrameActivity;
+    WrappedEditOverlayTouchListener(StickerEditHost host) {
+        this.host = host;
     }
 
     @Override
