@@ -182,7 +182,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
     final ArrayList<String> selectedNames = new ArrayList<>();
     BroadcastReceiver statusReceiver = new EditStorageReceiver(this);
 
-    ArrayList<com.valvolix.laptop.photoframe.Class.ImageCategory> categories = new ArrayList<>();
+    ArrayList<ImageCategory> categories = new ArrayList<>();
     ArrayList<View> stickerViews = new ArrayList<>();
     ArrayList<StickerPack> stickerPacks = new ArrayList<>();
     public static GridView backgroundGrid;
@@ -928,7 +928,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
                     JSONObject item = jsonArray.getJSONObject(i);
                     String name = item.getString("name");
                     JSONArray imgDataJsonArray = item.getJSONArray("img_data");
-                    ArrayList<com.valvolix.laptop.photoframe.Class.ImageItem> listOfImage = new ArrayList<>();
+                    ArrayList<ImageItem> listOfImage = new ArrayList<>();
 
                     for (int j = 0; j < imgDataJsonArray.length(); j++) {
                         JSONObject imgDataJsonObject = imgDataJsonArray.getJSONObject(j);
