@@ -239,7 +239,7 @@ public class Laptop_PhotoFrame_Palladium_EditActivity extends AppCompatActivity 
      * known before allocation. Bitmap.createBitmap throws if either size is 0.
      */
     public static Bitmap captureView(View view) {
-        if ((view.getMeasuredHeight() <= 0)) {
+        if (view.getMeasuredHeight() <= 0) {
             view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             viewBitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
             viewCanvas = new Canvas(viewBitmap);
